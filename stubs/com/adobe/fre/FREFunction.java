@@ -1,0 +1,7 @@
+// Stand-in for the Adobe AIR runtime's Java API (the game engine host): only what Extersion calls.
+package com.adobe.fre;
+
+public interface FREFunction
+{
+	FREObject call(FREContext context, FREObject[] args);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Xiaomi game SDK (a sign-in and billing service), written from its callers here.
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnExitListner
+{
+	void onExit(int code);
+}
