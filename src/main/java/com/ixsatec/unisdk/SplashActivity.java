@@ -3,7 +3,6 @@ package com.ixsatec.unisdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -29,12 +28,12 @@ public class SplashActivity extends Activity
 		//应用动画
 		ImageView splashImg = (ImageView)findViewById(getResources().getIdentifier("uni_splash_img", "id", getPackageName()));
 		
-		//如果没有获取到，则使用布局加载的方式获取
+		//如果没有获取到，则从已显示的启动图布局 uni_splash_layout 中获取
 		if(splashImg == null)
 		{
 			int splashViewID = getResources().getIdentifier("uni_splash_layout", "id", getPackageName());
 			
-			View splashView = LayoutInflater.from(this).inflate(splashViewID, null);
+			View splashView = findViewById(splashViewID);
 			RelativeLayout splashLayout = (RelativeLayout)splashView;
 			
 			/*
@@ -97,12 +96,12 @@ public class SplashActivity extends Activity
 				//应用动画
 				ImageView splashImg = (ImageView)findViewById(getResources().getIdentifier("uni_splash_img", "id", getPackageName()));
 				
-				//如果没有获取到，则使用布局加载的方式获取
+				//如果没有获取到，则从已显示的启动图布局 uni_splash_layout 中获取
 				if(splashImg == null)
 				{
 					int splashViewID = getResources().getIdentifier("uni_splash_layout", "id", getPackageName());
 					
-					View splashView = LayoutInflater.from(this).inflate(splashViewID, null);
+					View splashView = findViewById(splashViewID);
 					RelativeLayout splashLayout = (RelativeLayout)splashView;
 					
 					/*

@@ -70,6 +70,19 @@ public class AdTest
 	}
 
 	@Test
+	public void showingBannerAgainReplacesTheOldOne()
+	{
+		int contentChildren = content.getChildCount();
+
+		game.send("Ad", "showBannerAd", "{}");
+		game.send("Ad", "showBannerAd", "{}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(contentChildren + 1, content.getChildCount());
+		assertEquals(1, ((ViewGroup)content.getChildAt(contentChildren)).getChildCount());
+	}
+
+	@Test
 	public void otherAdFunctionShowsNothing()
 	{
 		int decorChildren = decor.getChildCount();

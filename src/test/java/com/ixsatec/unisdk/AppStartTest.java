@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.ixsatec.Impl.Xiaomi.MISDK;
 import com.ixsatec.unisdk.plugin.UniUser;
@@ -49,6 +51,29 @@ public class AppStartTest
 		Intent next = shadowOf(splash.get()).getNextStartedActivity();
 		assertEquals(UnityActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.get().isFinishing());
+	}
+
+	/** A splash layout of an SDK's own: no uni_splash_img, the image is the first view of uni_splash_layout. */
+	public static class OwnLayoutSplashActivity extends SplashActivity
+	{
+		@Override
+		public void setContentView(int layoutID)
+		{
+			RelativeLayout layout = new RelativeLayout(this);
+			layout.setId(getResources().getIdentifier("uni_splash_layout", "id", getPackageName()));
+			layout.addView(new ImageView(this));
+			setContentView(layout);
+		}
+	}
+
+	@Test
+	public void splashWithoutImageIdFadesFirstViewOfSplashLayout()
+	{
+		ActivityController<OwnLayoutSplashActivity> splash = Robolectric.buildActivity(OwnLayoutSplashActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		Intent next = shadowOf(splash.get()).getNextStartedActivity();
+		assertEquals(UnityActivity.class.getName(), next.getComponent().getClassName());
 	}
 
 	@Test

@@ -25,7 +25,7 @@ public class MiAd implements IAd {
     private Activity context;
     private String TAG = "MiAd";
     private IAdWorker mAdWorker,mBannerAd;
-    private FrameLayout mFrameLayout;
+    private FrameLayout mFrameLayout, mBannerLayout;
 
     /**
      * The ad ids used later are read from UniSDK params during this SDK init.
@@ -53,7 +53,7 @@ public class MiAd implements IAd {
 
             }
         }catch (Exception ex){
-
+            ex.printStackTrace();
         }
     }
 
@@ -63,7 +63,13 @@ public class MiAd implements IAd {
     @Override
     public void showBannerAd() {
         try{
+            // A banner shown before is recycled and its box removed, so only one stays.
+            if(mBannerAd != null){
+                mBannerAd.recycle();
+                mFrameLayout.removeView(mBannerLayout);
+            }
             FrameLayout ll = new FrameLayout(context);
+            mBannerLayout = ll;
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             final float density = metrics.density;
             // The banner box is 360x54 dp in pixels; for example, density 2.0 gives 720x108 px.
@@ -115,7 +121,8 @@ public class MiAd implements IAd {
     public void showInterstitialAd() {
         try{
             // The interstitial is attached to the window's decor view, so it covers the whole
-            // window.
+            // window. An interstitial requested before is recycled first.
+            if(mAdWorker != null) mAdWorker.recycle();
             mAdWorker = AdWorkerFactory.getAdWorker(context, (ViewGroup)context.getWindow().getDecorView(), new MimoAdListener() {
                 @Override
                 public void onAdPresent() {

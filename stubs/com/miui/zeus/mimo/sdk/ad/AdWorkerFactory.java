@@ -27,7 +27,9 @@ public class AdWorkerFactory
 		private final ViewGroup container;
 		private final MimoAdListener listener;
 		private final AdType type;
+		private final Handler handler = new Handler(Looper.getMainLooper());
 		private String slotId;
+		private View ad;
 
 		PlaceholderWorker(Context context, ViewGroup container, MimoAdListener listener, AdType type)
 		{
@@ -52,7 +54,7 @@ public class AdWorkerFactory
 		private void load(final String _slotId, final boolean andShow)
 		{
 			slotId = _slotId;
-			new Handler(Looper.getMainLooper()).post(new Runnable() {
+			handler.post(new Runnable() {
 				@Override
 				public void run() {
 					if(TextUtils.isEmpty(slotId))
@@ -69,11 +71,18 @@ public class AdWorkerFactory
 		@Override
 		public void show()
 		{
-			View ad = new View(context);
+			ad = new View(context);
 			ad.setBackgroundColor(type == AdType.AD_BANNER ? Color.rgb(0xFF, 0x98, 0x00) : Color.rgb(0x3F, 0x51, 0xB5));
 			ad.setContentDescription(slotId);
 			container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			listener.onAdPresent();
+		}
+
+		@Override
+		public void recycle()
+		{
+			handler.removeCallbacksAndMessages(null);
+			if(ad != null) container.removeView(ad);
 		}
 	}
 }

@@ -10,4 +10,7 @@ public interface IAdWorker
 	void show();
 
 	void loadAndShow(String slotId);
+
+	/** Drops a load still pending and takes the shown ad out of the container. */
+	void recycle();
 }
