@@ -3,7 +3,6 @@ package com.ixsatec.unisdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -26,15 +25,14 @@ public class SplashActivity extends Activity
 		alphaAnimation.setDuration(2000);
 		
 		//应用动画
-		ImageView splashImg = (ImageView)findViewById(getResources().getIdentifier("uni_splash_img", "id", getPackageName()));
+		ImageView splashImg = findViewById(getResources().getIdentifier("uni_splash_img", "id", getPackageName()));
 		
 		//如果没有获取到，则从已显示的启动图布局 uni_splash_layout 中获取
 		if(splashImg == null)
 		{
 			int splashViewID = getResources().getIdentifier("uni_splash_layout", "id", getPackageName());
 			
-			View splashView = findViewById(splashViewID);
-			RelativeLayout splashLayout = (RelativeLayout)splashView;
+			RelativeLayout splashLayout = findViewById(splashViewID);
 			
 			/*
 			 * 注意！！！：若SDK自行添加启动图的布局，请把启动图布局中的第一个View设置为启动图的ImageView
@@ -94,15 +92,14 @@ public class SplashActivity extends Activity
 				alphaAnimation.setDuration(2000);
 				
 				//应用动画
-				ImageView splashImg = (ImageView)findViewById(getResources().getIdentifier("uni_splash_img", "id", getPackageName()));
+				ImageView splashImg = findViewById(getResources().getIdentifier("uni_splash_img", "id", getPackageName()));
 				
 				//如果没有获取到，则从已显示的启动图布局 uni_splash_layout 中获取
 				if(splashImg == null)
 				{
 					int splashViewID = getResources().getIdentifier("uni_splash_layout", "id", getPackageName());
 					
-					View splashView = findViewById(splashViewID);
-					RelativeLayout splashLayout = (RelativeLayout)splashView;
+					RelativeLayout splashLayout = findViewById(splashViewID);
 					
 					/*
 					 * 注意！！！：若SDK自行添加启动图的布局，请把启动图布局中的第一个View设置为启动图的ImageView

@@ -74,7 +74,7 @@ public class MiAd implements IAd {
             final float density = metrics.density;
             // The banner box is 360x54 dp in pixels; for example, density 2.0 gives 720x108 px.
             final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int)(360.0F * density), (int)(54.0F * density));
-            mFrameLayout = (FrameLayout)context.getWindow().getDecorView().findViewById(android.R.id.content);
+            mFrameLayout = context.getWindow().getDecorView().findViewById(android.R.id.content);
             mFrameLayout.addView(ll, params);
             // The gravity is set on the same params object that ll already holds, which anchors
             // the banner at the bottom center of the content view.
