@@ -68,19 +68,18 @@ public class MiAd implements IAd {
                 mBannerAd.recycle();
                 mFrameLayout.removeView(mBannerLayout);
             }
-            FrameLayout ll = new FrameLayout(context);
-            mBannerLayout = ll;
+            mBannerLayout = new FrameLayout(context);
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             final float density = metrics.density;
             // The banner box is 360x54 dp in pixels; for example, density 2.0 gives 720x108 px.
             final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int)(360.0F * density), (int)(54.0F * density));
             mFrameLayout = context.getWindow().getDecorView().findViewById(android.R.id.content);
-            mFrameLayout.addView(ll, params);
-            // The gravity is set on the same params object that ll already holds, which anchors
+            mFrameLayout.addView(mBannerLayout, params);
+            // The gravity is set on the same params object that the box already holds, which anchors
             // the banner at the bottom center of the content view.
             params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            // The banner renders into the new ll container, not into the content view itself.
-            mBannerAd = AdWorkerFactory.getAdWorker(context, ll, new MimoAdListener() {
+            // The banner renders into the new box, not into the content view itself.
+            mBannerAd = AdWorkerFactory.getAdWorker(context, mBannerLayout, new MimoAdListener() {
                 @Override
                 public void onAdPresent() {
                 }
