@@ -46,7 +46,7 @@ public class MIUser implements IUser
 		{
 			
 			@Override
-			public void finishLoginProcess(int code, MiAccountInfo arg1) {
+			public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 				
 				Log.v("UniSDK",code + " ");
 				
